@@ -1,0 +1,7 @@
+package peter.mvn;
+
+/**
+ * Immutable name/age pair with generated accessors, equals and hashCode.
+ */
+public record Testing(String name, int age) {
+}

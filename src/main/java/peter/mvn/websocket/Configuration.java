@@ -1,0 +1,7 @@
+package peter.mvn.websocket;
+
+public class Configuration {
+    
+    
+    
+}

@@ -1,0 +1,5 @@
+package timing;
+
+public interface  Act<T> {
+    void act(T time) ;
+}
