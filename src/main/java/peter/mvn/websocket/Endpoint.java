@@ -37,11 +37,11 @@ public class Endpoint  {
      } 
     @OnClose 
     public void closed(Session session,@PathParam("user")String user) { 
-        
+        SessionManagement.getIncetance().remove(user, session);
     } 
     @OnError
     public void onError(Session session, Throwable throwable) { 
-        
+        throwable.printStackTrace();
     } 
 
 }

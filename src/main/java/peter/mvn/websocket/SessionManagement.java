@@ -32,6 +32,12 @@ public class SessionManagement {
             e.printStackTrace();
         }
     }
+    public void remove(String user,Session session)
+    {
+        // by session, so a connection that never joined, or an older one of the same user, removes nothing else
+        if(sessions.values().remove(session))
+            log.info("user "+user+" left");
+    }
     public void messageArrived(String user,Session session,String message)
     {
         try {
