@@ -14,12 +14,12 @@ public class Main {
             serialPort.addDataListener(new SerialPortDataListener() {
                 @Override
                 public void serialEvent(SerialPortEvent event) {
-                    System.out.println(event.getReceivedData());
+                    System.out.print(new String(event.getReceivedData()));
                 }
 
                 @Override
                 public int getListeningEvents() {
-                    return SerialPort.LISTENING_EVENT_DATA_AVAILABLE;
+                    return SerialPort.LISTENING_EVENT_DATA_RECEIVED;
                 }
             });
             
