@@ -225,8 +225,7 @@ public class ModelSensor {
     }
 
     /**
-     * Description, slope, offset, pid and unit signs are left out, and logAble has no separating
-     * comma.
+     * Description, slope, offset, pid and unit signs are left out.
      */
     @Override
     public String toString() {
@@ -246,7 +245,7 @@ public class ModelSensor {
                 ", rampMin=" + rampMin +
                 ", rampMax=" + rampMax +
                 ", controlAble=" + controlAble +
-                "log able: " + logAble +
+                ", log able: " + logAble +
                 '}';
     }
 }
