@@ -1,0 +1,54 @@
+package peter.mvn;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class MainTest {
+    @Test
+    void rewritesTheRemarkOfEveryNode() throws Exception {
+        String json = "{\"v\":\"2\",\"ps\":\"old name\",\"add\":\"example.com\",\"port\":443,\"id\":\"b831381d\","
+                + "\"aid\":0,\"net\":\"ws\",\"type\":\"none\",\"host\":\"\",\"path\":\"/ray\",\"tls\":\"tls\",\"sni\":\"x\"}";
+        Files.writeString(Path.of("nodes_in.txt"), "vmess://" + Base64.getEncoder().encodeToString(json.getBytes())
+                + "\nss://YWVzLTI1Ni1nY206cGFzcw@example.com:8388#old%20name\ntrojan://pass@example.com:443?sni=x#old\n");
+        Main.main(new String[0]);
+        List<String> lines = Files.readAllLines(Path.of("nodes.txt"));
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode expected = (ObjectNode) mapper.readTree(json);
+        expected.put("ps", "t.me/examplechannel");
+        assertEquals(expected, mapper.readTree(Base64.getDecoder().decode(lines.get(0).substring("vmess://".length()))));
+        assertEquals("ss://YWVzLTI1Ni1nY206cGFzcw@example.com:8388#t.me%2Fexamplechannel", lines.get(1));
+        assertEquals("trojan://pass@example.com:443?sni=x#t.me%2Fexamplechannel", lines.get(2));
+        assertEquals(3, lines.size());
+    }
+
+    @Test
+    void printsEachOutputLineOfACommand() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            Main.command("echo one; echo two");
+        } finally {
+            System.setOut(stdout);
+        }
+        assertEquals("one\ntwo\n", out.toString());
+    }
+
+    @Test
+    void decodesSensorValuesByType() {
+        assertEquals(2.5f, Main.getValue(2.5, false));
+        assertEquals(1.0f, Main.getValue(1065353216, true));
+        assertEquals(7.0f, Main.getValue(7, false));
+        assertEquals(1.0f, Main.getValue(1065353216L, false));
+    }
+}
