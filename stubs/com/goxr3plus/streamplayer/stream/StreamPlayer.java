@@ -16,6 +16,7 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class StreamPlayer {
                 line.write(buffer, 0, n);
                 int nEncodedBytes = (int) (totalBytes - file.available());
                 for (StreamPlayerListener listener : listeners)
-                    listener.progress(nEncodedBytes, line.getMicrosecondPosition(), buffer, Map.of());
+                    listener.progress(nEncodedBytes, line.getMicrosecondPosition(), Arrays.copyOf(buffer, n), Map.of());
             }
             if (!stopped)
                 line.drain();
