@@ -7,6 +7,10 @@ import com.fazecast.jSerialComm.SerialPortEvent;
 public class Main {
     public static void main(String[] args) {
         SerialPort[] AvailablePorts = SerialPort.getCommPorts();
+        if (AvailablePorts.length < 3) {
+            System.out.println(" Port not open ");
+            return;
+        }
         SerialPort serialPort = AvailablePorts[2];
         serialPort.setComPortParameters(115200, 8, 1, SerialPort.NO_PARITY);
         serialPort.openPort();

@@ -93,7 +93,7 @@ public class Timing implements Runnable {
         Long now, startTime = System.currentTimeMillis();
         try {
             do {
-                now = System.currentTimeMillis() - startTime;
+                now = Math.min(System.currentTimeMillis() - startTime, duration);
                 // linear interpolation between start and end over the elapsed time
                 float res = (now / d) * (end - start) + start;
 

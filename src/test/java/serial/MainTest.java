@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class MainTest {
@@ -32,5 +33,12 @@ class MainTest {
             device.getOutputStream().close();
             device.waitFor();
         }
+        // without the stand-in this machine has fewer than three ports
+        for (int i = 0; i < 50 && Files.exists(Path.of("/dev/ttyUSB2")); i++)
+            Thread.sleep(100);
+        Process alone = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), "serial.Main").start();
+        assertEquals(" Port not open \n", new String(alone.getInputStream().readAllBytes()));
+        assertEquals(0, alone.waitFor());
     }
 }

@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -23,8 +24,9 @@ public class App {
 
             // Get first/desired sheet from the workbook
             Sheet sheet = workbook.getSheetAt(0);
+            DataFormatter formatter = new DataFormatter();
             for (Row row : sheet) {
-                String type = row.getCell(5).getStringCellValue();
+                String type = formatter.formatCellValue(row.getCell(5));
                 // Only rows whose column F text matches this year/month pattern with a trailing
                 // date-time are counted; all other rows are skipped.
                 if (type.matches("(1402)\\/(09)+\\/\\d+ \\d+:\\d+:\\d+")) {

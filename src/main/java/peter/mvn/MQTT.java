@@ -6,7 +6,7 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -16,7 +16,7 @@ import org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence;
 /**
  * Async MQTT client that forwards every message on "send/#" to the callback it is given.
  */
-public class MQTT implements IMqttActionListener, MqttCallback {
+public class MQTT implements IMqttActionListener, MqttCallbackExtended {
 
     private MqttAsyncClient client;
     private OnMessageArrive onMessage;
@@ -32,11 +32,11 @@ public class MQTT implements IMqttActionListener, MqttCallback {
             MqttConnectOptions options = new MqttConnectOptions();
             options.setAutomaticReconnect(true);
             // With a clean session the broker keeps no subscriptions, so the subscribe below is
-            // needed on each start.
+            // needed on each start, and connectComplete makes it again on each reconnect.
             options.setCleanSession(true);
             client.setCallback(this);
             // Blocks until connected, so the subscribe runs on a live connection.
-            client.connect(options, this).waitForCompletion();
+            client.connect(options, null, this).waitForCompletion();
             client.subscribe("send/#", 0);
         } catch (MqttException e) {
             e.printStackTrace();
@@ -52,6 +52,17 @@ public class MQTT implements IMqttActionListener, MqttCallback {
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
         System.out.println("failed");
+    }
+
+    @Override
+    public void connectComplete(boolean reconnect, String serverURI) {
+        if (reconnect) {
+            try {
+                client.subscribe("send/#", 0);
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

@@ -37,20 +37,19 @@ public class Main {
     }
 
     /**
-     * Windows only: runs through cmd.exe and prints stdout after the process ends.
+     * Windows only: runs through cmd.exe, prints its stdout and waits for the process to end.
      */
     public static void command(String command) {
         Runtime run = Runtime.getRuntime();
         try {
             String[] commandArray = {"cmd.exe", "/c", command};
             Process pr = run.exec(commandArray);
-            // Waits before reading output; a process that fills its output buffer can block here.
-            pr.waitFor();
             BufferedReader buf = new BufferedReader(new InputStreamReader(pr.getInputStream()));
             String line = "";
             while ((line = buf.readLine()) != null) {
                 System.out.println(line);
             }
+            pr.waitFor();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
@@ -89,13 +88,16 @@ public class Main {
                 vmess.setPs("t.me/examplechannel");
                 fw.append("vmess://" + Base64.getEncoder().encodeToString(mapper.writeValueAsBytes(vmess)) + "\n");
             }
+            else if (line.isEmpty())
+                fw.append("\n");
             else if (line.startsWith("ss"))
-                fw.append((line.substring(0, line.indexOf("#"))).concat("#t.me%2Fexamplechannel") + "\n");
+                fw.append((line.replaceFirst("#.*", "")).concat("#t.me%2Fexamplechannel") + "\n");
             else
-                fw.append(line.substring(0, line.indexOf("#")) + "#t.me%2Fexamplechannel" + "\n");
+                fw.append(line.replaceFirst("#.*", "") + "#t.me%2Fexamplechannel" + "\n");
         }
         // Flush and close only after every line, so an exception loses all output.
         fw.flush();
         fw.close();
+        reader.close();
     }
 }

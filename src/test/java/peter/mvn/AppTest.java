@@ -24,6 +24,9 @@ class AppTest {
                 row.createCell(5).setCellValue(rows[i][0]);
                 row.createCell(6).setCellValue(rows[i][1]);
             }
+            // a row with no column F and one with a number there are skipped too
+            sheet.createRow(3).createCell(6).setCellValue("09:00");
+            sheet.createRow(4).createCell(5).setCellValue(1402);
             workbook.write(file);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

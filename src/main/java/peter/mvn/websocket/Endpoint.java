@@ -23,11 +23,11 @@ public class Endpoint  {
         if(session.getRequestParameterMap().get("user")==null){
             try { 
                 session.close(); 
-                return;
             } catch (IOException e) {
              
                 e.printStackTrace();
             }
+            return;
         }
         SessionManagement.getIncetance().add(session.getRequestParameterMap().get("user").getFirst(),session);
     } 

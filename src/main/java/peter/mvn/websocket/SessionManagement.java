@@ -20,7 +20,7 @@ public class SessionManagement {
     
    
     private  Hashtable<String,Session> sessions=new Hashtable<>();
-    public void add(String user,Session session)
+    public synchronized void add(String user,Session session)
     {
          
         sessions.put(user, session);
@@ -32,25 +32,23 @@ public class SessionManagement {
             e.printStackTrace();
         }
     }
-    public void remove(String user,Session session)
+    public synchronized void remove(String user,Session session)
     {
         // by session, so a connection that never joined, or an older one of the same user, removes nothing else
         if(sessions.values().remove(session))
             log.info("user "+user+" left");
     }
-    public void messageArrived(String user,Session session,String message)
+    public synchronized void messageArrived(String user,Session session,String message)
     {
-        try {
-            for (String u : sessions.keySet()) {
-                // the sender does not get its own message back
-                if(u.equals(user))continue; 
-               
+        for (String u : sessions.keySet()) {
+            // the sender does not get its own message back
+            if(u.equals(user))continue; 
+            try {
                  sessions.get(u).getBasicRemote().sendText(user+" said: "+message);
+            } catch (IOException e) {
                  
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-             
-            e.printStackTrace();
         }
     }
 
