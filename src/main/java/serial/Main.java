@@ -12,7 +12,7 @@ public class Main {
             return;
         }
         SerialPort serialPort = AvailablePorts[2];
-        serialPort.setComPortParameters(115200, 8, 1, SerialPort.NO_PARITY);
+        serialPort.setComPortParameters(115200, 8, SerialPort.ONE_STOP_BIT, SerialPort.NO_PARITY);
         serialPort.openPort();
         if (serialPort.isOpen()) {
             serialPort.addDataListener(new SerialPortDataListener() {
