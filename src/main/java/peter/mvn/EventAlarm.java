@@ -31,12 +31,12 @@ public class EventAlarm {
      * missing level gives false. The device must have a model, or this throws.
      */
     public boolean sendAlarm(Device device, Integer sensorIndex, Integer event) {
-        HashMap<Integer, HashMap<Integer, Boolean>> map = alarmMap.get(device.getDeviceModel().getModel());
-        if (map == null)
+        HashMap<Integer, HashMap<Integer, Boolean>> sensors = alarmMap.get(device.getDeviceModel().getModel());
+        if (sensors == null)
             return false;
-        HashMap<Integer, Boolean> map1 = map.get(sensorIndex);
-        if (map1 == null)
+        HashMap<Integer, Boolean> events = sensors.get(sensorIndex);
+        if (events == null)
             return false;
-        return Boolean.TRUE.equals(map1.get(event));
+        return Boolean.TRUE.equals(events.get(event));
     }
 }
