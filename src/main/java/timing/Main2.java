@@ -9,12 +9,12 @@ import java.io.File;
 import java.util.Map;
 
 public class Main2 extends StreamPlayer implements StreamPlayerListener {
-    private final String audioAbsolutePath = "file2.mp3";
+    private final String audioPath = "file2.mp3";
 
     public Main2() {
         try {
             addStreamPlayerListener(this);
-            open(new File(audioAbsolutePath));
+            open(new File(audioPath));
             play();
 
 
@@ -42,7 +42,7 @@ public class Main2 extends StreamPlayer implements StreamPlayerListener {
         final long totalBytes = getTotalBytes();
 
         if ("mp3".equals(extension) || "wav".equals(extension)) {
-            double result = nEncodedBytes > 0 && totalBytes > 0 ? (1.0f * nEncodedBytes / totalBytes) * 1.0f : -1;
+            double result = nEncodedBytes > 0 && totalBytes > 0 ? 1.0f * nEncodedBytes / totalBytes : -1;
         }
     }
 
